@@ -47,6 +47,7 @@ import com.chartboost.sdk.Model.CBError;
 import com.example.hiepnk.makemoney.ConnectivityReceiver;
 import com.example.hiepnk.makemoney.MyApplication;
 import com.example.hiepnk.makemoney.UserPreferences;
+import com.example.hiepnk.makemoney.Utility;
 import com.example.hiepnk.makemoney.settings.SettingsActivity;
 import com.example.hiepnk.makemoney.spin.SpinActivity;
 import com.google.android.gms.ads.AdListener;
@@ -374,20 +375,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     @Override
     public void showDialogNowifi() {
-        final Dialog alertDialog = new Dialog(this);
-        alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        alertDialog.setContentView(R.layout.dialog_no_wifi_connection);
-        // A transparent window background lets the dialog layout's own shape show without the
-        // default frame.
-        alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        alertDialog.show();
-        ImageView buttonOk = alertDialog.findViewById(R.id.btn_ok);
-        buttonOk.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (alertDialog != null && alertDialog.isShowing()) alertDialog.dismiss();
-            }
-        });
+        Utility.showDialogNowifi(this);
     }
 
 
@@ -830,6 +818,11 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
 
     @Override
     public void onRewardedVideoStarted() {
+
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
 
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the AdColony SDK, which no registry here serves: no ad server; see README.
+package com.adcolony.sdk;
+
+public class AdColonyReward {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tapjoy SDK, which no registry here serves: no ad server; see README.
+package com.tapjoy;
+
+public interface TJConnectListener {
+    void onConnectSuccess();
+
+    void onConnectFailure();
+}
