@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.TextView;
 
@@ -35,10 +36,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class HostTest {
     protected Application app;
+    private NetworkInfo network;
 
     @Before
     public void setUpHost() {
         app = RuntimeEnvironment.getApplication();
+        network = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app,
                 Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.hit)),
                 new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -54,8 +57,8 @@ public abstract class HostTest {
         VunglePub.setAdsAvailable(false);
     }
 
-    protected void setOffline() {
-        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    protected void setOnline(boolean online) {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(online ? network : null);
     }
 
     protected static void click(Activity activity, int id) {

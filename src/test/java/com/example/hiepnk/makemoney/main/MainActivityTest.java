@@ -85,7 +85,7 @@ public class MainActivityTest extends HostTest {
 
     @Test
     public void offlineEveryGatedButtonShowsNoConnectionDialog() {
-        setOffline();
+        setOnline(false);
         int[] gated = {R.id.imgOnClick, R.id.spin, R.id.share, R.id.rate, R.id.chartBoost,
                 R.id.appLovin, R.id.AdColony, R.id.vungle, R.id.tapJoy};
         Dialog last = null;
