@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK, which no registry here serves: no ad server; see README.
+// Stand-in for the AppLovin SDK: its served versions no longer hold the members the app calls; no ad server; see README.
 package com.applovin.sdk;
 
 import android.content.Context;

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -92,7 +93,9 @@ public class SpinActivityTest extends HostTest {
         assertEquals(999999 - prize, preferences.getNumberPoint());
         assertTrue(System.currentTimeMillis() - preferences.getTimeStamp() < 60_000);
         assertTrue(locked(spin));
-        ScheduledAlarm job = shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
+        List<ScheduledAlarm> jobs = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertEquals(1, jobs.size());
+        ScheduledAlarm job = jobs.get(0);
         assertEquals(4 * HOUR, job.interval);
         assertEquals(ScheduledJobService.class.getName(),
                 shadowOf(job.operation).getSavedIntent().getComponent().getClassName());
