@@ -1,39 +1,33 @@
 // Replaces the Firebase JobDispatcher library's Job, which no registry here serves; see README.
 package com.firebase.jobdispatcher;
 
+/**
+ * Holds what GooglePlayDriver schedules by. Lifetime, retry strategy and constraints are accepted
+ * and not kept: alarms end at reboot anyway, and the driver neither retries nor waits for a network.
+ */
 public class Job {
-    public final int lifetime;
     public final Class<? extends JobService> service;
     public final String tag;
     public final boolean replaceCurrent;
     public final boolean recurring;
     public final Trigger trigger;
-    public final int retryStrategy;
-    public final int[] constraints;
 
     private Job(Builder builder) {
-        lifetime = builder.lifetime;
         service = builder.service;
         tag = builder.tag;
         replaceCurrent = builder.replaceCurrent;
         recurring = builder.recurring;
         trigger = builder.trigger;
-        retryStrategy = builder.retryStrategy;
-        constraints = builder.constraints;
     }
 
     public static class Builder {
-        private int lifetime = Lifetime.UNTIL_NEXT_BOOT;
         private Class<? extends JobService> service;
         private String tag;
         private boolean replaceCurrent;
         private boolean recurring;
         private Trigger trigger;
-        private int retryStrategy = RetryStrategy.DEFAULT_LINEAR;
-        private int[] constraints = new int[0];
 
         public Builder setLifetime(int lifetime) {
-            this.lifetime = lifetime;
             return this;
         }
 
@@ -63,12 +57,10 @@ public class Job {
         }
 
         public Builder setRetryStrategy(int retryStrategy) {
-            this.retryStrategy = retryStrategy;
             return this;
         }
 
         public Builder setConstraints(int... constraints) {
-            this.constraints = constraints;
             return this;
         }
 

@@ -1,17 +1,15 @@
 // Replaces the Firebase JobDispatcher library's Trigger, which no registry here serves; see README.
 package com.firebase.jobdispatcher;
 
-/** A window, in seconds from scheduling, in which the job should run. */
+/** A window, in seconds from scheduling; GooglePlayDriver runs the job when it opens. */
 public final class Trigger {
     public final int windowStart;
-    public final int windowEnd;
 
-    private Trigger(int windowStart, int windowEnd) {
+    private Trigger(int windowStart) {
         this.windowStart = windowStart;
-        this.windowEnd = windowEnd;
     }
 
     public static Trigger executionWindow(int windowStart, int windowEnd) {
-        return new Trigger(windowStart, windowEnd);
+        return new Trigger(windowStart);
     }
 }
