@@ -197,6 +197,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
         Chartboost.onDestroy(this);
         // mp is created in onCreate and released here, so it must not be started after destroy.
         mp.release();
+        if (adFaceView != null) adFaceView.destroy();
         isEnableTapjoy = true;
         isEnableChartBoost = true;
         isEnableAppLovin = true;

@@ -148,6 +148,14 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
         MyApplication.getInstance().setConnectivityListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown and the fallback banner hold this screen, so they end with it.
+        countDownTimer.cancel();
+        if (adFaceView != null) adFaceView.destroy();
+    }
+
     private void prepareDataSpin() {
         // Six slices, added in drawing order.
         List<WheelItem> WheelItem = new ArrayList<WheelItem>();

@@ -24,6 +24,7 @@ import com.pumpcoin.makemoney.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,10 +73,16 @@ public class SpinActivityTest extends HostTest {
     @Test
     public void lockoutCountsDownFourHoursFromLastSpin() {
         UserPreferences.getInstance().saveTimeStamp(new Date(System.currentTimeMillis() - HOUR));
-        SpinActivity spin = open();
+        ActivityController<SpinActivity> screen = Robolectric.buildActivity(SpinActivity.class).setup();
+        SpinActivity spin = screen.get();
         assertTrue(locked(spin));
-        String left = ((TextView) spin.findViewById(R.id.tv_elapsed_time)).getText().toString();
+        TextView time = spin.findViewById(R.id.tv_elapsed_time);
+        String left = time.getText().toString();
         assertTrue(left, left.matches("02:59:[0-5]\\d|03:00:00"));
+        // A closed screen's countdown stops with it.
+        screen.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(left, time.getText().toString());
         UserPreferences.getInstance().saveTimeStamp(new Date(System.currentTimeMillis() - 4 * HOUR - 1000));
         assertFalse(locked(open()));
     }
