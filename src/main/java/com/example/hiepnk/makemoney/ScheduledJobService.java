@@ -25,7 +25,7 @@ public class ScheduledJobService extends JobService {
     public boolean onStartJob(JobParameters job) {
         if (UserPreferences.getInstance().getNotifySettings()) {
             NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
                         getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
             }

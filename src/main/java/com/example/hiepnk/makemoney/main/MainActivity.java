@@ -575,14 +575,14 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
                 if (popupType == 1) {
                     // View.setBackground exists only from API 16; older versions need the
                     // deprecated setBackgroundDrawable.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         linearLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_yellow, null));
                     } else {
                         linearLayout.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_yellow, null));
                     }
                     text.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_warning_black_24px, 0, 0, 0);
                 } else {
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         linearLayout.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_blue, null));
                     } else {
                         linearLayout.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_blue, null));

@@ -127,14 +127,14 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 if(type==1){//warning style
                     // setBackground exists from API 16; older versions only have
                     // setBackgroundDrawable.
-                    if (Build.VERSION.SDK_INT >= 16){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                         toast_layout_root.setBackground( ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_yellow, null));
                     }else{
                         toast_layout_root.setBackgroundDrawable( ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_yellow, null));
                     }
                     txtContent.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_warning_black_24px,0,0,0);
                 }else{//info style
-                    if (Build.VERSION.SDK_INT >= 16){
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                         toast_layout_root.setBackground( ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_blue, null));
                     }else{
                         toast_layout_root.setBackgroundDrawable( ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_blue, null));

@@ -2,6 +2,7 @@ package com.example.hiepnk.makemoney.spin;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -159,12 +160,12 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
     private void prepareDataSpin() {
         // Six slices, added in drawing order.
         List<WheelItem> WheelItem = new ArrayList<WheelItem>();
-        WheelItem.add(new WheelItem(0xFFCCCCCC, BitmapFactory.decodeResource(getResources(), R.mipmap.icon100)));
-        WheelItem.add(new WheelItem(0xFF0000FF, BitmapFactory.decodeResource(getResources(), R.mipmap.icon200)));
-        WheelItem.add(new WheelItem(0xFF000000, BitmapFactory.decodeResource(getResources(), R.mipmap.icon300)));
-        WheelItem.add(new WheelItem(0xFF888888, BitmapFactory.decodeResource(getResources(), R.mipmap.icon400)));
-        WheelItem.add(new WheelItem(0xFFFF0000, BitmapFactory.decodeResource(getResources(), R.mipmap.icon600)));
-        WheelItem.add(new WheelItem(0xFF00FF00, BitmapFactory.decodeResource(getResources(), R.mipmap.icon800)));
+        WheelItem.add(new WheelItem(Color.LTGRAY, BitmapFactory.decodeResource(getResources(), R.mipmap.icon100)));
+        WheelItem.add(new WheelItem(Color.BLUE, BitmapFactory.decodeResource(getResources(), R.mipmap.icon200)));
+        WheelItem.add(new WheelItem(Color.BLACK, BitmapFactory.decodeResource(getResources(), R.mipmap.icon300)));
+        WheelItem.add(new WheelItem(Color.GRAY, BitmapFactory.decodeResource(getResources(), R.mipmap.icon400)));
+        WheelItem.add(new WheelItem(Color.RED, BitmapFactory.decodeResource(getResources(), R.mipmap.icon600)));
+        WheelItem.add(new WheelItem(Color.GREEN, BitmapFactory.decodeResource(getResources(), R.mipmap.icon800)));
         lw.addWheelItems(WheelItem);
 
         // Runs when the wheel stops. It shows the result, schedules the job, updates points, saves
@@ -180,7 +181,7 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
                 TextView txtContent = (TextView) layout.findViewById(R.id.txtContentToast);
                 txtContent.setText("Congratulation! You have earned " + pointSpined + " Clicks");
 
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     toast_layout_root.setBackground(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_blue, null));
                 } else {
                     toast_layout_root.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_blue, null));
@@ -299,7 +300,7 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
                 TextView txtContent=(TextView)layout.findViewById(R.id.txtContentToast);
                 txtContent.setText("You just have earned 100 points");
 
-                if (Build.VERSION.SDK_INT >= 16){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
                     toast_layout_root.setBackground( ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_blue, null));
                 }else{
                     toast_layout_root.setBackgroundDrawable( ResourcesCompat.getDrawable(getResources(), R.drawable.bg_boder_blue, null));
