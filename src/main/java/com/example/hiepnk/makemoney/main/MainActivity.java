@@ -12,7 +12,6 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -565,7 +564,7 @@ public class MainActivity extends AppCompatActivity implements MainContract.View
             public void run() {
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(R.layout.toast_layout,
-                        (ViewGroup) findViewById(R.id.toast_layout_root));
+                        findViewById(R.id.toast_layout_root));
                 LinearLayout linearLayout = layout.findViewById(R.id.toast_layout_root);
                 TextView text = layout.findViewById(R.id.txtContentToast);
                 text.setText(message);

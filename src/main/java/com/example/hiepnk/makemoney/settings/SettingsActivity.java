@@ -8,7 +8,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,10 +45,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     private void initView() {
-        imgSound=(ImageView)findViewById(R.id.sound_setting);
-        imgFaq=(ImageView)findViewById(R.id.faq_setting);
-        imgSubmit=(ImageView)findViewById(R.id.submitEmail);
-        txtEmail=(TextView)findViewById(R.id.email);
+        imgSound=findViewById(R.id.sound_setting);
+        imgFaq=findViewById(R.id.faq_setting);
+        imgSubmit=findViewById(R.id.submitEmail);
+        txtEmail=findViewById(R.id.email);
         imgSound.setOnClickListener(this);
         imgFaq.setOnClickListener(this);
         imgSubmit.setOnClickListener(this);
@@ -119,9 +118,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             public void run() {
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(R.layout.toast_layout,
-                        (ViewGroup) findViewById(R.id.toast_layout_root));
-                LinearLayout toast_layout_root=(LinearLayout) layout.findViewById(R.id.toast_layout_root);
-                TextView txtContent=(TextView)layout.findViewById(R.id.txtContentToast);
+                        findViewById(R.id.toast_layout_root));
+                LinearLayout toast_layout_root=layout.findViewById(R.id.toast_layout_root);
+                TextView txtContent=layout.findViewById(R.id.txtContentToast);
                 txtContent.setText(message);
 
                 if(type==1){//warning style

@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -88,12 +87,12 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
         super.onCreate(savedInstanceState);
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         setContentView(R.layout.activity_spin);
-        timeRemaining = (TextView)findViewById(R.id.tv_elapsed_time) ;
-        frameDim=(FrameLayout)findViewById(R.id.frameDim);
-        start = (ImageView) findViewById(R.id.start);
-        lw = (LuckyWheel) findViewById(R.id.lwv);
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
-        cbNotify= (CheckBox)findViewById(R.id.cb_notify);
+        timeRemaining = findViewById(R.id.tv_elapsed_time) ;
+        frameDim=findViewById(R.id.frameDim);
+        start = findViewById(R.id.start);
+        lw = findViewById(R.id.lwv);
+        mAdView = findViewById(R.id.adView);
+        cbNotify= findViewById(R.id.cb_notify);
         getSupportActionBar().setTitle("Lucky Wheel");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -128,7 +127,7 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % TimeUnit.HOURS.toMinutes(1),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1));
 
-                timeRemaining.setText(""+hms);//set text
+                timeRemaining.setText(hms);//set text
                 frameDim.setVisibility(View.VISIBLE);
             }
 
@@ -176,9 +175,9 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
             public void onReachTarget() {
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(R.layout.toast_layout,
-                        (ViewGroup) findViewById(R.id.toast_layout_root));
-                LinearLayout toast_layout_root = (LinearLayout) layout.findViewById(R.id.toast_layout_root);
-                TextView txtContent = (TextView) layout.findViewById(R.id.txtContentToast);
+                        findViewById(R.id.toast_layout_root));
+                LinearLayout toast_layout_root = layout.findViewById(R.id.toast_layout_root);
+                TextView txtContent = layout.findViewById(R.id.txtContentToast);
                 txtContent.setText("Congratulation! You have earned " + pointSpined + " Clicks");
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -211,7 +210,7 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
                                 TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % TimeUnit.HOURS.toMinutes(1),
                                 TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1));
 
-                        timeRemaining.setText(""+hms);//set text
+                        timeRemaining.setText(hms);//set text
                         frameDim.setVisibility(View.VISIBLE);
                     }
 
@@ -235,8 +234,7 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
                     Random rand = new Random();
                     // (5 - 0) + 1 = 6, so nextInt gives a uniform value from 0 to 5 and each
                     // branch below has a 1 in 6 chance.
-                    int randomNum = rand.nextInt((5 - 0) + 1) + 0;
-                    randomIndex = randomNum;
+                    randomIndex = rand.nextInt((5 - 0) + 1) + 0;
                     if(randomIndex==0){
                         pointSpined=800;
                     }else if(randomIndex==1){
@@ -295,9 +293,9 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
                 numberOfClickAdmod++;
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(R.layout.toast_layout,
-                        (ViewGroup) findViewById(R.id.toast_layout_root));
-                LinearLayout toast_layout_root=(LinearLayout) layout.findViewById(R.id.toast_layout_root);
-                TextView txtContent=(TextView)layout.findViewById(R.id.txtContentToast);
+                        findViewById(R.id.toast_layout_root));
+                LinearLayout toast_layout_root=layout.findViewById(R.id.toast_layout_root);
+                TextView txtContent=layout.findViewById(R.id.txtContentToast);
                 txtContent.setText("You just have earned 100 points");
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
@@ -315,7 +313,7 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
                 int currentPoint = userPreferences.getNumberPoint();
                 currentPoint = currentPoint-100;
                 userPreferences.saveNumberPoint(currentPoint);
-                LinearLayout adsContainer= (LinearLayout) findViewById(R.id.adsContainer);
+                LinearLayout adsContainer= findViewById(R.id.adsContainer);
                 View adsView = findViewById(R.id.adView);
                 if(numberOfClickAdmod >=2){
                     adsContainer.removeView(adsView);
@@ -335,7 +333,7 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
 
     private void loadFacebookBanner() {
         adFaceView = new AdView(this,getResources().getString(R.string.face_book_id_bannner), com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adFaceView);
         adFaceView.loadAd();
     }
