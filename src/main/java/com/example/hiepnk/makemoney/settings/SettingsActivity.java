@@ -29,7 +29,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     private ImageView imgSubmit;
     private TextView txtEmail;
     private UserPreferences userPreferences;
-    private boolean isDisableSound=false;
+    private boolean isEnableSound=false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,8 +58,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         userPreferences = UserPreferences.getInstance();
         // The icon follows the stored flag: true shows btn_sound_enable and false shows
         // btn_sound_disable.
-        isDisableSound = userPreferences.getSoundSettings();
-        if(isDisableSound){
+        isEnableSound = userPreferences.getSoundSettings();
+        if(isEnableSound){
             imgSound.setImageDrawable(getResources().getDrawable(R.mipmap.btn_sound_enable));
 
         }else{
@@ -87,8 +87,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 // The flag is reread from storage on every tap, so the toggle always flips the
                 // persisted value, even if the field is out of date; each branch updates the icon
                 // and the saved value together.
-                isDisableSound = userPreferences.getSoundSettings();
-               if(isDisableSound){
+                isEnableSound = userPreferences.getSoundSettings();
+               if(isEnableSound){
                    imgSound.setImageDrawable(getResources().getDrawable(R.mipmap.btn_sound_disable));
                    userPreferences.saveSoundSettings(false);
                }else{

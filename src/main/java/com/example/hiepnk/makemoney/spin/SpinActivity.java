@@ -158,14 +158,14 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
 
     private void prepareDataSpin() {
         // Six slices, added in drawing order.
-        List<WheelItem> WheelItem = new ArrayList<WheelItem>();
-        WheelItem.add(new WheelItem(Color.LTGRAY, BitmapFactory.decodeResource(getResources(), R.mipmap.icon100)));
-        WheelItem.add(new WheelItem(Color.BLUE, BitmapFactory.decodeResource(getResources(), R.mipmap.icon200)));
-        WheelItem.add(new WheelItem(Color.BLACK, BitmapFactory.decodeResource(getResources(), R.mipmap.icon300)));
-        WheelItem.add(new WheelItem(Color.GRAY, BitmapFactory.decodeResource(getResources(), R.mipmap.icon400)));
-        WheelItem.add(new WheelItem(Color.RED, BitmapFactory.decodeResource(getResources(), R.mipmap.icon600)));
-        WheelItem.add(new WheelItem(Color.GREEN, BitmapFactory.decodeResource(getResources(), R.mipmap.icon800)));
-        lw.addWheelItems(WheelItem);
+        List<WheelItem> wheelItems = new ArrayList<WheelItem>();
+        wheelItems.add(new WheelItem(Color.LTGRAY, BitmapFactory.decodeResource(getResources(), R.mipmap.icon100)));
+        wheelItems.add(new WheelItem(Color.BLUE, BitmapFactory.decodeResource(getResources(), R.mipmap.icon200)));
+        wheelItems.add(new WheelItem(Color.BLACK, BitmapFactory.decodeResource(getResources(), R.mipmap.icon300)));
+        wheelItems.add(new WheelItem(Color.GRAY, BitmapFactory.decodeResource(getResources(), R.mipmap.icon400)));
+        wheelItems.add(new WheelItem(Color.RED, BitmapFactory.decodeResource(getResources(), R.mipmap.icon600)));
+        wheelItems.add(new WheelItem(Color.GREEN, BitmapFactory.decodeResource(getResources(), R.mipmap.icon800)));
+        lw.addWheelItems(wheelItems);
 
         // Runs when the wheel stops. It shows the result, schedules the job, updates points, saves
         // the timestamp and restarts the 4-hour countdown.
@@ -322,7 +322,7 @@ public class SpinActivity extends AppCompatActivity implements ConnectivityRecei
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // If the AdMob banner fails to load, a Facebook Audience Network banner is added
                 // to banner_container in its place.
                 loadFacebookBanner();
