@@ -22,27 +22,27 @@ import com.vinayrraj.flipdigit.lib.Flipmeter;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2131165331;
+  private View settingsView;
 
-  private View view2131165311;
+  private View rateView;
 
-  private View view2131165332;
+  private View shareView;
 
-  private View view2131165374;
+  private View watchVideoView;
 
-  private View view2131165276;
+  private View imgOnClickView;
 
-  private View view2131165340;
+  private View spinView;
 
-  private View view2131165239;
+  private View chartBoostView;
 
-  private View view2131165222;
+  private View appLovinView;
 
-  private View view2131165185;
+  private View adColonyView;
 
-  private View view2131165373;
+  private View vungleView;
 
-  private View view2131165355;
+  private View tapJoyView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -63,60 +63,60 @@ public class MainActivity_ViewBinding implements Unbinder {
     // target.settings alone would leave the listener in place.
     view = Utils.findRequiredView(source, R.id.settings, "field 'settings' and method 'onViewClicked'");
     target.settings = Utils.castView(view, R.id.settings, "field 'settings'", ImageView.class);
-    view2131165331 = view;
+    settingsView = view;
     // A click on any debounced button blocks clicks on all of them until the reset is posted to
     // the main thread. Rapid double taps therefore reach onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        // Every button shares this one handler, so onViewClicked has to tell them apart by p0's
+      public void doClick(View v) {
+        // Every button shares this one handler, so onViewClicked has to tell them apart by v's
         // id.
-        target.onViewClicked(p0);
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.rate, "field 'rate' and method 'onViewClicked'");
     target.rate = Utils.castView(view, R.id.rate, "field 'rate'", ImageView.class);
-    view2131165311 = view;
+    rateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
     target.share = Utils.castView(view, R.id.share, "field 'share'", ImageView.class);
-    view2131165332 = view;
+    shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.watch_video, "field 'watchVideo' and method 'onViewClicked'");
     target.watchVideo = Utils.castView(view, R.id.watch_video, "field 'watchVideo'", ImageView.class);
-    view2131165374 = view;
+    watchVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.imgOnClick, "field 'imgOnClick' and method 'onViewClicked'");
     target.imgOnClick = Utils.castView(view, R.id.imgOnClick, "field 'imgOnClick'", ImageView.class);
-    view2131165276 = view;
+    imgOnClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.spin, "field 'spin' and method 'onViewClicked'");
     target.spin = Utils.castView(view, R.id.spin, "field 'spin'", ImageView.class);
-    view2131165340 = view;
+    spinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     // rl, bannerContainer and flipmeter have no listener, so they need no saved view field and
@@ -124,47 +124,47 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.chartBoost, "field 'chartBoost' and method 'onViewClicked'");
     target.chartBoost = Utils.castView(view, R.id.chartBoost, "field 'chartBoost'", ImageView.class);
-    view2131165239 = view;
+    chartBoostView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.appLovin, "field 'appLovin' and method 'onViewClicked'");
     target.appLovin = Utils.castView(view, R.id.appLovin, "field 'appLovin'", ImageView.class);
-    view2131165222 = view;
+    appLovinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.AdColony, "field 'adColony' and method 'onViewClicked'");
     target.adColony = Utils.castView(view, R.id.AdColony, "field 'adColony'", ImageView.class);
-    view2131165185 = view;
+    adColonyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.vungle, "field 'vungle' and method 'onViewClicked'");
     target.vungle = Utils.castView(view, R.id.vungle, "field 'vungle'", ImageView.class);
-    view2131165373 = view;
+    vungleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.tapJoy, "field 'tapJoy' and method 'onViewClicked'");
     target.tapJoy = Utils.castView(view, R.id.tapJoy, "field 'tapJoy'", ImageView.class);
-    view2131165355 = view;
+    tapJoyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     target.bannerContainer = Utils.findRequiredViewAsType(source, R.id.banner_container, "field 'bannerContainer'", LinearLayout.class);
@@ -197,27 +197,27 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous class's reference to target. The activity can
     // then be collected even if the views outlive it.
-    view2131165331.setOnClickListener(null);
-    view2131165331 = null;
-    view2131165311.setOnClickListener(null);
-    view2131165311 = null;
-    view2131165332.setOnClickListener(null);
-    view2131165332 = null;
-    view2131165374.setOnClickListener(null);
-    view2131165374 = null;
-    view2131165276.setOnClickListener(null);
-    view2131165276 = null;
-    view2131165340.setOnClickListener(null);
-    view2131165340 = null;
-    view2131165239.setOnClickListener(null);
-    view2131165239 = null;
-    view2131165222.setOnClickListener(null);
-    view2131165222 = null;
-    view2131165185.setOnClickListener(null);
-    view2131165185 = null;
-    view2131165373.setOnClickListener(null);
-    view2131165373 = null;
-    view2131165355.setOnClickListener(null);
-    view2131165355 = null;
+    settingsView.setOnClickListener(null);
+    settingsView = null;
+    rateView.setOnClickListener(null);
+    rateView = null;
+    shareView.setOnClickListener(null);
+    shareView = null;
+    watchVideoView.setOnClickListener(null);
+    watchVideoView = null;
+    imgOnClickView.setOnClickListener(null);
+    imgOnClickView = null;
+    spinView.setOnClickListener(null);
+    spinView = null;
+    chartBoostView.setOnClickListener(null);
+    chartBoostView = null;
+    appLovinView.setOnClickListener(null);
+    appLovinView = null;
+    adColonyView.setOnClickListener(null);
+    adColonyView = null;
+    vungleView.setOnClickListener(null);
+    vungleView = null;
+    tapJoyView.setOnClickListener(null);
+    tapJoyView = null;
   }
 }
