@@ -54,12 +54,12 @@ public interface MainContract {
 
         void showLoading();
 
-        void showPopupMessage(String message, int durationSeconds);
+        void showPopupMessage(String message, int popupType);
 
     }
 
     /**
-     * Every boolean isNotify parameter chooses the real action when true and the no-wifi dialog
+     * Every boolean isConnected parameter chooses the real action when true and the no-wifi dialog
      * when false.
      */
     interface Presenter {
@@ -68,27 +68,27 @@ public interface MainContract {
 
         void loadFacebookBanner();
 
-        void onClickToEarn(boolean isNotify);
+        void onClickToEarn(boolean isConnected);
 
         void gotoSettings();
 
-        void onShare(boolean isNotify);
+        void onShare(boolean isConnected);
 
-        void onRateApp(boolean isNotify);
+        void onRateApp(boolean isConnected);
 
-        void onChartBoostAds(boolean isNotify);
+        void onChartBoostAds(boolean isConnected);
 
-        void onAppLovinAds(boolean isNotify);
+        void onAppLovinAds(boolean isConnected);
 
-        void onAdColonyAds(boolean isNotify);
+        void onAdColonyAds(boolean isConnected);
 
-        void onVungleAds(boolean isNotify);
+        void onVungleAds(boolean isConnected);
 
-        void gotoSpin(boolean isNotify);
+        void gotoSpin(boolean isConnected);
 
         void onRewardPoint(int point);
 
-        void onTapJoyAds(boolean isNotify);
+        void onTapJoyAds(boolean isConnected);
 
         void showPopupMessage(String message);
 

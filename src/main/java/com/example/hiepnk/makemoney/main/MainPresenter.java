@@ -38,19 +38,19 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     /**
-     * Every isNotify method follows this pattern. When false, only showDialogNowifi runs and the
+     * Every isConnected method follows this pattern. When false, only showDialogNowifi runs and the
      * action itself is skipped entirely.
      */
     @Override
-    public void onClickToEarn(boolean isNotify) {
-        if (isNotify)
+    public void onClickToEarn(boolean isConnected) {
+        if (isConnected)
             mView.handleOnClickToEarn();
         else
             mView.showDialogNowifi();
     }
 
     /**
-     * Settings, banner loading and rewards are not gated by isNotify and always reach the view.
+     * Settings, banner loading and rewards are not gated by isConnected and always reach the view.
      */
     @Override
     public void gotoSettings() {
@@ -58,64 +58,64 @@ public class MainPresenter implements MainContract.Presenter {
     }
 
     @Override
-    public void onShare(boolean isNotify) {
-        if (isNotify)
+    public void onShare(boolean isConnected) {
+        if (isConnected)
             mView.handleOnShare();
         else
             mView.showDialogNowifi();
     }
 
     @Override
-    public void onRateApp(boolean isNotify) {
-        if (isNotify)
+    public void onRateApp(boolean isConnected) {
+        if (isConnected)
             mView.handleOnRateApp();
         else
             mView.showDialogNowifi();
     }
 
     @Override
-    public void onChartBoostAds(boolean isNotify) {
-        if (isNotify)
+    public void onChartBoostAds(boolean isConnected) {
+        if (isConnected)
             mView.handleOnShowChartBoost();
         else
             mView.showDialogNowifi();
     }
 
     @Override
-    public void onAppLovinAds(boolean isNotify) {
-        if (isNotify)
+    public void onAppLovinAds(boolean isConnected) {
+        if (isConnected)
             mView.handleOnShowAppLovin();
         else
             mView.showDialogNowifi();
     }
 
     @Override
-    public void onAdColonyAds(boolean isNotify) {
-        if (isNotify)
+    public void onAdColonyAds(boolean isConnected) {
+        if (isConnected)
             mView.handleOnShowAdColony();
         else
             mView.showDialogNowifi();
     }
 
     @Override
-    public void onVungleAds(boolean isNotify) {
-        if (isNotify)
+    public void onVungleAds(boolean isConnected) {
+        if (isConnected)
             mView.handleOnShowVungleAds();
         else
             mView.showDialogNowifi();
     }
 
     @Override
-    public void onTapJoyAds(boolean isNotify) {
-        if (isNotify)
+    public void onTapJoyAds(boolean isConnected) {
+        if (isConnected)
             mView.handleOnShowTapJoyAds();
         else
             mView.showDialogNowifi();
     }
 
     @Override
-    public void gotoSpin(boolean isNotify) {
-        if (isNotify)
+    public void gotoSpin(boolean isConnected) {
+        if (isConnected)
             mView.gotoSpin();
         else
             mView.showDialogNowifi();
